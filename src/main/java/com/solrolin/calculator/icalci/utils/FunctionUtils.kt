@@ -1,0 +1,121 @@
+package com.solrolin.calculator.icalci.utils
+
+import android.content.Context
+import android.text.Editable
+import android.widget.Toast
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Calendar
+import java.util.Locale
+
+import kotlin.Pair
+import kotlin.math.pow
+
+fun showToast(message: String, context: Context) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+}
+
+fun calculateSI(p: Double, r: Double, t: Double): Double {
+    // Rounds to two decimals, then to a whole number. For example, 1000 at 7.5% for 1.5 years
+    // gives 112.5, which is returned as 113.0.
+    return Math.round(DecimalFormat("0.00").format((p * t * (r / 100))).toDouble()).toDouble()
+}
+
+fun calculateCI(p: Double, r: Double, t: Double, n: Int): Double {
+    val totalAmount: Double = p * (1 + (r / (100 * n))).pow(n * t)
+    // Returns only the interest, with the principal taken off. For example, 1000 at 10% with n=1
+    // and t=2 gives 210.0.
+    return (DecimalFormat("0.00").format(totalAmount - p)).toDouble()
+}
+
+fun calculateCIForMonth(p: Double, r: Double, t: Double, n: Int): Double {
+    var totalAmount: Double = 0.0
+    // When t is zero, this returns 0.0 without evaluating the formula.
+    if (t != 0.0) {
+        totalAmount = (p * (1 + (r / (100 * n) / 12).pow(n * t)) - p)
+    }
+    return (DecimalFormat("0.00").format(totalAmount)).toDouble()
+}
+
+fun calculateCIForDays(p: Double, r: Double, t: Double, n: Int): Double {
+    var totalAmount: Double = 0.0
+    // When t is zero, the formula is skipped, since it divides 365 by t.
+    if (t != 0.0) {
+        totalAmount = (p * (1 + (r / ((100 * n) * (365 / t))).pow(n * t)) - p)
+    }
+    return (DecimalFormat("0.00").format(totalAmount)).toDouble()
+}
+
+fun calculateSIForMonth(p: Double, r: Double, t: Double): Double {
+    return Math.round(DecimalFormat("0.00").format((p * t * (r / 100 / 12))).toDouble())
+        .toDouble()
+}
+
+fun calculateSIForDays(p: Double, r: Double, t: Double): Double {
+    return Math.round(DecimalFormat("0.00").format((p * (r / ((100) * (365 / t))))).toDouble())
+        .toDouble()
+}
+
+
+// Reads the difference as a date after the epoch to split it into years, months and days
+fun getTimeDurationForSIORCICalculation(billDate: Long, dueDate: Long): Duration {
+
+    val date = Calendar.getInstance()
+    date.timeInMillis = dueDate.minus(billDate)
+    return Duration(
+        date.get(Calendar.YEAR) - 1970,
+        date.get(Calendar.MONTH),
+        date.get(Calendar.DAY_OF_MONTH) - 1
+    )
+}
+
+/**
+ * The en-IN locale supplies the rupee symbol and Indian digit grouping.
+ */
+fun getRupeeFormat(amount: Double): String {
+    return NumberFormat.getCurrencyInstance(Locale("en", "in")).format(
+        amount
+    )
+}
+/**
+ * The first value says whether the input passed. The second is either the error message or the
+ * entered text.
+ */
+fun validAmount(text: Editable?): kotlin.Pair<Boolean, String> {
+    return if (text == null || text.length == 0 || text.toString().toDouble() == 0.0) {
+        Pair(false, "Required Loan Amount data field, click on left arrow")
+    } else {
+        Pair(true, text.toString())
+    }
+
+}
+
+fun validInterestRate(text: Editable?): Pair<Boolean, String> {
+    return if (text == null || text.isEmpty()) {
+        Pair(false, "Required Interest Rate data field, click on left arrow")
+    } else {
+        Pair(true, text.toString())
+    }
+}
+
+fun getStartDateInMillis(startDateInMillis: Long): Long {
+    val cal = Calendar.getInstance()
+    cal.timeInMillis = startDateInMillis
+    cal.set(Calendar.HOUR_OF_DAY, 0)
+    cal.set(Calendar.MINUTE, 0)
+    cal.set(Calendar.SECOND, 0)
+    cal.set(Calendar.MILLISECOND, 0)
+    // Midnight in the default time zone, so the From date counts from the start of its day.
+    return cal.time.time
+}
+
+fun getEndDateInMillis(endDateInMillis: Long): Long {
+    val cal = Calendar.getInstance()
+    cal.timeInMillis = endDateInMillis
+    cal.set(Calendar.HOUR_OF_DAY, 23)
+    cal.set(Calendar.MINUTE, 59)
+    cal.set(Calendar.SECOND, 59)
+    cal.set(Calendar.MILLISECOND, 999)
+    return cal.time.time
+}
