@@ -23,7 +23,7 @@ import com.solrolin.calculator.icalci.utils.validInterestRate
 
 class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
-    private lateinit var dataBinding: ActivityMainBinding
+    internal lateinit var dataBinding: ActivityMainBinding
 
     var fromDate = Utils.currentDate
     var toDate = Utils.currentDate
@@ -34,8 +34,8 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     private var interestType = "Monthly"
     private var duration: Duration = Duration()
 
-    private val onFromDateClickListener: View.OnClickListener = OnFromDateClickListener(this)
-    private val onToDateClickListener: View.OnClickListener = OnToDateClickListener(this)
+    private val onFromDateClickListener: View.OnClickListener = FromDateClickListener(this)
+    private val onToDateClickListener: View.OnClickListener = ToDateClickListener(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,61 +8,62 @@ import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.Pair
 import kotlin.math.pow
 
-fun showToast(message: String, context: Context) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+fun String.showToast(context: Context) {
+    Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
 }
 
-fun calculateSI(p: Double, r: Double, t: Double): Double {
-    // Rounds to two decimals, then to a whole number. For example, 1000 at 7.5% for 1.5 years
-    // gives 112.5, which is returned as 113.0.
-    return Math.round(DecimalFormat("0.00").format((p * t * (r / 100))).toDouble()).toDouble()
+fun Double.calculateSI(r: Double, t: Int): Double {
+    // Rounds to two decimals, then to a whole number. For example, 1000 at 7.25% for 1 year
+    // gives 72.5, which is returned as 73.0.
+    return Math.round(DecimalFormat("0.00").format((this * t * (r / 100))).toDouble()).toDouble()
 }
 
-fun calculateCI(p: Double, r: Double, t: Double, n: Int): Double {
-    val totalAmount: Double = p * (1 + (r / (100 * n))).pow(n * t)
+fun Double.calculateCI(r: Double, t: Int, n: Int): Double {
+    val totalAmount: Double = this * (1 + (r / (100 * n))).pow(n * t)
     // Returns only the interest, with the principal taken off. For example, 1000 at 10% with n=1
     // and t=2 gives 210.0.
-    return (DecimalFormat("0.00").format(totalAmount - p)).toDouble()
+    return (DecimalFormat("0.00").format(totalAmount - this)).toDouble()
 }
 
-fun calculateCIForMonth(p: Double, r: Double, t: Double, n: Int): Double {
+fun Double.calculateCIForMonth(r: Double, t: Int, n: Int): Double {
     var totalAmount: Double = 0.0
     // When t is zero, this returns 0.0 without evaluating the formula.
-    if (t != 0.0) {
-        totalAmount = (p * (1 + (r / (100 * n) / 12).pow(n * t)) - p)
+    if (t != 0) {
+        totalAmount = (this * (1 + (r / (100 * n) / 12).pow(n * t)) - this)
     }
     return (DecimalFormat("0.00").format(totalAmount)).toDouble()
 }
 
-fun calculateCIForDays(p: Double, r: Double, t: Double, n: Int): Double {
+fun Double.calculateCIForDays(r: Double, t: Int, n: Int): Double {
     var totalAmount: Double = 0.0
     // When t is zero, the formula is skipped, since it divides 365 by t.
-    if (t != 0.0) {
-        totalAmount = (p * (1 + (r / ((100 * n) * (365 / t))).pow(n * t)) - p)
+    if (t != 0) {
+        totalAmount = (this * (1 + (r / ((100 * n) * (365.0 / t))).pow(n * t)) - this)
     }
     return (DecimalFormat("0.00").format(totalAmount)).toDouble()
 }
 
-fun calculateSIForMonth(p: Double, r: Double, t: Double): Double {
-    return Math.round(DecimalFormat("0.00").format((p * t * (r / 100 / 12))).toDouble())
+fun Double.calculateSIForMonth(r: Double, t: Int): Double {
+    return Math.round(DecimalFormat("0.00").format((this * t * (r / 100 / 12))).toDouble())
         .toDouble()
 }
 
-fun calculateSIForDays(p: Double, r: Double, t: Double): Double {
-    return Math.round(DecimalFormat("0.00").format((p * (r / ((100) * (365 / t))))).toDouble())
+fun Double.calculateSIForDays(r: Double, t: Int): Double {
+    return Math.round(DecimalFormat("0.00").format((this * (r / ((100) * (365.0 / t))))).toDouble())
         .toDouble()
 }
 
 
 // Reads the difference as a date after the epoch to split it into years, months and days
-fun getTimeDurationForSIORCICalculation(billDate: Long, dueDate: Long): Duration {
+fun Long.getTimeDurationForSIORCICalculation(dueDate: Long): Duration {
 
-    val date = Calendar.getInstance()
-    date.timeInMillis = dueDate.minus(billDate)
+    val date = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+    date.timeInMillis = dueDate.minus(this)
     return Duration(
         date.get(Calendar.YEAR) - 1970,
         date.get(Calendar.MONTH),
@@ -73,29 +74,29 @@ fun getTimeDurationForSIORCICalculation(billDate: Long, dueDate: Long): Duration
 /**
  * The en-IN locale supplies the rupee symbol and Indian digit grouping.
  */
-fun getRupeeFormat(amount: Double): String {
+fun Double.getRupeeFormat(): String {
     return NumberFormat.getCurrencyInstance(Locale("en", "in")).format(
-        amount
+        this
     )
 }
 /**
  * The first value says whether the input passed. The second is either the error message or the
  * entered text.
  */
-fun validAmount(text: Editable?): kotlin.Pair<Boolean, String> {
-    return if (text == null || text.length == 0 || text.toString().toDouble() == 0.0) {
+fun Editable?.validAmount(): kotlin.Pair<Boolean, String> {
+    return if (this == null || this.length == 0 || this.toString().toDouble() == 0.0) {
         Pair(false, "Required Loan Amount data field, click on left arrow")
     } else {
-        Pair(true, text.toString())
+        Pair(true, this.toString())
     }
 
 }
 
-fun validInterestRate(text: Editable?): Pair<Boolean, String> {
-    return if (text == null || text.isEmpty()) {
+fun Editable?.validInterestRate(): Pair<Boolean, String> {
+    return if (this == null || this.isEmpty()) {
         Pair(false, "Required Interest Rate data field, click on left arrow")
     } else {
-        Pair(true, text.toString())
+        Pair(true, this.toString())
     }
 }
 

@@ -41,10 +41,11 @@ object Utils {
         return sdf.format(cal.time)
     }
 
-    fun getCurrentDate(): Long {
-        val cal = Calendar.getInstance()
-        return cal.time.time
-    }
+    val currentDate: Long
+        get() {
+            val cal = Calendar.getInstance()
+            return cal.time.time
+        }
 
     /**
      * The dialog opens on today's date.
