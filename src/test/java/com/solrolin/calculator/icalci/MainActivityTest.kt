@@ -79,6 +79,13 @@ class MainActivityTest {
         setDuration(1, 6, 10)
         binding.radioButtonYearly.performClick()
         assertEquals("Interest Amount = ₹153.00\nTotal Amount = ₹1,153.00", calculate("1000", "10"))
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("Interest Amount = ₹153.00\nTotal Amount = ₹1,153.00", calculate("1000", "10"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
@@ -113,6 +120,8 @@ class MainActivityTest {
         intervals.setSelection(2)
         idle()
         assertEquals("Interest Amount = ₹218.40\nTotal Amount = ₹1,218.40", calculate("1000", "10"))
+        setDuration(0, 6, 20)
+        assertEquals("Interest Amount = ₹56.71\nTotal Amount = ₹1,056.71", calculate("1000", "10"))
     }
 
     @Test
@@ -123,6 +132,10 @@ class MainActivityTest {
         assertEquals("Please Enter Interest Rate!", ShadowToast.getTextOfLatestToast())
         assertEquals("", calculate("0", "10"))
         assertEquals("Please Enter Principle Amount!", ShadowToast.getTextOfLatestToast())
+        assertEquals("", calculate(".", "10"))
+        assertEquals("Please Enter Principle Amount!", ShadowToast.getTextOfLatestToast())
+        assertEquals("", calculate("1000", "."))
+        assertEquals("Please Enter Interest Rate!", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

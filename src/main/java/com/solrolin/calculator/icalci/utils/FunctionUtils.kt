@@ -5,6 +5,7 @@ import android.text.Editable
 import android.widget.Toast
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,41 +21,41 @@ fun String.showToast(context: Context) {
 fun Double.calculateSI(r: Double, t: Int): Double {
     // Rounds to two decimals, then to a whole number. For example, 1000 at 7.25% for 1 year
     // gives 72.5, which is returned as 73.0.
-    return Math.round(DecimalFormat("0.00").format((this * t * (r / 100))).toDouble()).toDouble()
+    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * t * (r / 100))).toDouble()).toDouble()
 }
 
 fun Double.calculateCI(r: Double, t: Int, n: Int): Double {
     val totalAmount: Double = this * (1 + (r / (100 * n))).pow(n * t)
     // Returns only the interest, with the principal taken off. For example, 1000 at 10% with n=1
     // and t=2 gives 210.0.
-    return (DecimalFormat("0.00").format(totalAmount - this)).toDouble()
+    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount - this)).toDouble()
 }
 
 fun Double.calculateCIForMonth(r: Double, t: Int, n: Int): Double {
     var totalAmount: Double = 0.0
     // When t is zero, this returns 0.0 without evaluating the formula.
     if (t != 0) {
-        totalAmount = (this * (1 + (r / (100 * n) / 12).pow(n * t)) - this)
+        totalAmount = (this * (1 + r / (100 * n) / 12).pow(n * t) - this)
     }
-    return (DecimalFormat("0.00").format(totalAmount)).toDouble()
+    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount)).toDouble()
 }
 
 fun Double.calculateCIForDays(r: Double, t: Int, n: Int): Double {
     var totalAmount: Double = 0.0
     // When t is zero, the formula is skipped, since it divides 365 by t.
     if (t != 0) {
-        totalAmount = (this * (1 + (r / ((100 * n) * (365.0 / t))).pow(n * t)) - this)
+        totalAmount = (this * (1 + r / ((100 * n) * (365.0 / t))).pow(n) - this)
     }
-    return (DecimalFormat("0.00").format(totalAmount)).toDouble()
+    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount)).toDouble()
 }
 
 fun Double.calculateSIForMonth(r: Double, t: Int): Double {
-    return Math.round(DecimalFormat("0.00").format((this * t * (r / 100 / 12))).toDouble())
+    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * t * (r / 100 / 12))).toDouble())
         .toDouble()
 }
 
 fun Double.calculateSIForDays(r: Double, t: Int): Double {
-    return Math.round(DecimalFormat("0.00").format((this * (r / ((100) * (365.0 / t))))).toDouble())
+    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * (r / ((100) * (365.0 / t))))).toDouble())
         .toDouble()
 }
 
@@ -63,7 +64,8 @@ fun Double.calculateSIForDays(r: Double, t: Int): Double {
 fun Long.getTimeDurationForSIORCICalculation(dueDate: Long): Duration {
 
     val date = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-    date.timeInMillis = dueDate.minus(this)
+    val zone = TimeZone.getDefault()
+    date.timeInMillis = dueDate + zone.getOffset(dueDate) - this - zone.getOffset(this)
     return Duration(
         date.get(Calendar.YEAR) - 1970,
         date.get(Calendar.MONTH),
@@ -84,7 +86,7 @@ fun Double.getRupeeFormat(): String {
  * entered text.
  */
 fun Editable?.validAmount(): kotlin.Pair<Boolean, String> {
-    return if (this == null || this.length == 0 || this.toString().toDouble() == 0.0) {
+    return if (this == null || this.length == 0 || (this.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
         Pair(false, "Required Loan Amount data field, click on left arrow")
     } else {
         Pair(true, this.toString())
@@ -93,7 +95,7 @@ fun Editable?.validAmount(): kotlin.Pair<Boolean, String> {
 }
 
 fun Editable?.validInterestRate(): Pair<Boolean, String> {
-    return if (this == null || this.isEmpty()) {
+    return if (this == null || this.isEmpty() || this.toString().toDoubleOrNull() == null) {
         Pair(false, "Required Interest Rate data field, click on left arrow")
     } else {
         Pair(true, this.toString())

@@ -24,11 +24,16 @@ class UtilsTest {
     @Test
     fun dateDifferenceSplitsTheSameInAnyTimeZone() {
         val zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
         try {
-            val from = getStartDateInMillis(date(2021, Calendar.MARCH, 1))
-            assertEquals(Duration(2, 2, 11), from.getTimeDurationForSIORCICalculation(getEndDateInMillis(date(2023, Calendar.MAY, 11))))
-            assertEquals(Duration(0, 0, 0), from.getTimeDurationForSIORCICalculation(getEndDateInMillis(from)))
+            for (id in listOf("Asia/Kolkata", "America/Bogota", "Europe/London")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                val from = getStartDateInMillis(date(2021, Calendar.MARCH, 1))
+                assertEquals(Duration(2, 2, 11), from.getTimeDurationForSIORCICalculation(getEndDateInMillis(date(2023, Calendar.MAY, 11))))
+                assertEquals(Duration(0, 0, 0), from.getTimeDurationForSIORCICalculation(getEndDateInMillis(from)))
+                assertEquals(Duration(0, 0, 0), from.getTimeDurationForSIORCICalculation(from))
+                val summer = getStartDateInMillis(date(2021, Calendar.OCTOBER, 1))
+                assertEquals(Duration(0, 1, 9), summer.getTimeDurationForSIORCICalculation(getEndDateInMillis(date(2021, Calendar.NOVEMBER, 10))))
+            }
         } finally {
             TimeZone.setDefault(zone)
         }
