@@ -149,11 +149,11 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     private fun validEntries(): Boolean {
         var isValid = true
-        if (!dataBinding.edPrincipalAmount.text.validAmount().component1()) {
+        if (!dataBinding.edPrincipalAmount.text.validAmount().first) {
             isValid = false
             "Please Enter Principle Amount!".showToast(this)
         }
-        if (!dataBinding.edInterestRate.text.validInterestRate().component1()) {
+        if (!dataBinding.edInterestRate.text.validInterestRate().first) {
             isValid = false
             "Please Enter Interest Rate!".showToast(this)
         }

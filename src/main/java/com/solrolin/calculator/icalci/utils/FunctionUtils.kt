@@ -11,7 +11,6 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-import kotlin.Pair
 import kotlin.math.pow
 
 fun String.showToast(context: Context) {
@@ -85,7 +84,7 @@ fun Double.getRupeeFormat(): String {
  * The first value says whether the input passed. The second is either the error message or the
  * entered text.
  */
-fun Editable?.validAmount(): kotlin.Pair<Boolean, String> {
+fun Editable?.validAmount(): Pair<Boolean, String> {
     return if (this == null || this.length == 0 || (this.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
         Pair(false, "Required Loan Amount data field, click on left arrow")
     } else {

@@ -13,8 +13,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import kotlin.jvm.JvmStatic
-
 object Utils {
     @JvmStatic
     val DATE_FORMAT_dd_MMM_yyyy = "dd MMM yyyy"
