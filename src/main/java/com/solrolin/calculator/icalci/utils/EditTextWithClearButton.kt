@@ -69,12 +69,11 @@ class EditTextWithClearButton : AppCompatEditText {
 
     internal fun getPx(dp: Int): Int {
         val r = context.resources
-        val px = TypedValue.applyDimension(
+        return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp.toFloat(),
             r.displayMetrics
         ).toInt()
-        return px
     }
 
     interface OnClearButtonClickListener {
