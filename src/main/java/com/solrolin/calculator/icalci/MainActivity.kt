@@ -51,7 +51,7 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
 
     private fun setToolbar() {
         setSupportActionBar(dataBinding.toolbar)
-        title = CLASS_SIMPLE_NAME
+        title = TOOLBAR_TITLE
     }
 
     private fun initView() {
@@ -223,6 +223,6 @@ class MainActivity : AppCompatActivity(), AdapterView.OnItemSelectedListener {
     }
 
     companion object {
-        private const val CLASS_SIMPLE_NAME = "Calculator"
+        private const val TOOLBAR_TITLE = "Calculator"
     }
 }
