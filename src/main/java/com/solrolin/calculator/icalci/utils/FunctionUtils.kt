@@ -17,17 +17,20 @@ fun String.showToast(context: Context) {
     Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
 }
 
+// English symbols keep "." as the decimal point, so the text parses back with toDouble() in any locale.
+private fun twoDecimals() = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH))
+
 fun Double.calculateSI(r: Double, t: Int): Double {
     // Rounds to two decimals, then to a whole number. For example, 1000 at 7.25% for 1 year
     // gives 72.5, which is returned as 73.0.
-    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * t * (r / 100))).toDouble()).toDouble()
+    return Math.round(twoDecimals().format((this * t * (r / 100))).toDouble()).toDouble()
 }
 
 fun Double.calculateCI(r: Double, t: Int, n: Int): Double {
     val totalAmount: Double = this * (1 + (r / (100 * n))).pow(n * t)
     // Returns only the interest, with the principal taken off. For example, 1000 at 10% with n=1
     // and t=2 gives 210.0.
-    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount - this)).toDouble()
+    return (twoDecimals().format(totalAmount - this)).toDouble()
 }
 
 fun Double.calculateCIForMonth(r: Double, t: Int, n: Int): Double {
@@ -36,7 +39,7 @@ fun Double.calculateCIForMonth(r: Double, t: Int, n: Int): Double {
     if (t != 0) {
         totalAmount = (this * (1 + r / (100 * n) / 12).pow(n * t) - this)
     }
-    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount)).toDouble()
+    return (twoDecimals().format(totalAmount)).toDouble()
 }
 
 fun Double.calculateCIForDays(r: Double, t: Int, n: Int): Double {
@@ -45,16 +48,16 @@ fun Double.calculateCIForDays(r: Double, t: Int, n: Int): Double {
     if (t != 0) {
         totalAmount = (this * (1 + r / ((100 * n) * (365.0 / t))).pow(n) - this)
     }
-    return (DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format(totalAmount)).toDouble()
+    return (twoDecimals().format(totalAmount)).toDouble()
 }
 
 fun Double.calculateSIForMonth(r: Double, t: Int): Double {
-    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * t * (r / 100 / 12))).toDouble())
+    return Math.round(twoDecimals().format((this * t * (r / 100 / 12))).toDouble())
         .toDouble()
 }
 
 fun Double.calculateSIForDays(r: Double, t: Int): Double {
-    return Math.round(DecimalFormat("0.00", DecimalFormatSymbols(Locale.ENGLISH)).format((this * (r / ((100) * (365.0 / t))))).toDouble())
+    return Math.round(twoDecimals().format((this * (r / ((100) * (365.0 / t))))).toDouble())
         .toDouble()
 }
 
